@@ -1,0 +1,32 @@
+package com.nortario.nameonpics.customimageview;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Touch listener of a DragTextView's text: a touch going down is reported as a tap, and the
+ * event is left to the view.
+ */
+public class VListener implements View.OnTouchListener {
+    Context mContext;
+    TextManagerListener tListener;
+    ImageView mPushView;
+    ImageView mDeleteView;
+
+    public VListener(Context context, TextManagerListener listener, ImageView pushView, ImageView deleteView) {
+        mContext = context;
+        tListener = listener;
+        mPushView = pushView;
+        mDeleteView = deleteView;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
+            tListener.onTapListener(view);
+        }
+        return false;
+    }
+}
