@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Environment;
 import android.os.Looper;
@@ -43,6 +44,7 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -175,6 +177,31 @@ public class EditorTest {
         popup().findViewById(R.id.submit_btn).performClick();
         assertTrue(text1.getTypeface().isBold());
         assertEquals(Color.rgb(220, 40, 60), text1.getCurrentTextColor());
+    }
+
+    /**
+     * Makes the window's root taller than its visible frame by the keyboard's height, as an open
+     * soft keyboard does, and lets the layout observers see it.
+     */
+    static void keyboard(View root, int height) {
+        Rect visible = new Rect();
+        root.getWindowVisibleDisplayFrame(visible);
+        root.layout(0, 0, root.getWidth(), visible.height() + height);
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+    }
+
+    @Test
+    public void fontPageWaitsForTheKeyboardAndGoesWithIt() throws Exception {
+        HNYGreetingPhotoActivity editor = open("love_thumb", 0);
+        tap(editor.findViewById(R.id.txt_ed1));
+        popup().findViewById(R.id.emoji_btn).performClick();
+        assertFalse(editor.emojiconsPopup.isShowing());
+        View root = editor.findViewById(R.id.root_view).getRootView();
+        keyboard(root, 300);
+        assertTrue(editor.emojiconsPopup.isShowing());
+        assertEquals(View.VISIBLE, Util.gridview.getVisibility());
+        keyboard(root, 0);
+        assertFalse(editor.emojiconsPopup.isShowing());
     }
 
     @Test
