@@ -47,7 +47,7 @@ public class CategoryTest {
     }
 
     static MainActivity open(Intent intent) {
-        return (MainActivity) Robolectric.buildActivity(SCREENS.get(SCREENS.indexOf(classOf(intent))), intent).setup().get();
+        return Robolectric.buildActivity(classOf(intent).asSubclass(MainActivity.class), intent).setup().get();
     }
 
     static Class<?> classOf(Intent intent) {
