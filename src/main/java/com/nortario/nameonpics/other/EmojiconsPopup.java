@@ -20,8 +20,6 @@ public class EmojiconsPopup extends PopupWindow {
     OnSoftKeyboardOpenCloseListener onSoftKeyboardOpenCloseListener;
     OnEmojiconBackspaceClickedListener onEmojiconBackspaceClickedListener;
     View rootView;
-    Context mContext;
-    private int keyBoardHeight = 0;
     private boolean isOpened = false;
     /**
      * Set by showAtBottomPending; the page shows on the next layout that finds the keyboard open.
@@ -30,7 +28,6 @@ public class EmojiconsPopup extends PopupWindow {
 
     public EmojiconsPopup(View rootView, Context mContext) {
         super(mContext);
-        this.mContext = mContext;
         this.rootView = rootView;
         setContentView(new EmojiconGridView(mContext, null, null, this).rootView);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -49,10 +46,9 @@ public class EmojiconsPopup extends PopupWindow {
                 rootView.getWindowVisibleDisplayFrame(r);
                 int heightDifference = rootView.getRootView().getHeight() - (r.bottom - r.top);
                 if (heightDifference > 100) {
-                    keyBoardHeight = heightDifference;
-                    setSize(WindowManager.LayoutParams.MATCH_PARENT, keyBoardHeight);
+                    setSize(WindowManager.LayoutParams.MATCH_PARENT, heightDifference);
                     if (!isOpened && onSoftKeyboardOpenCloseListener != null) {
-                        onSoftKeyboardOpenCloseListener.onKeyboardOpen(keyBoardHeight);
+                        onSoftKeyboardOpenCloseListener.onKeyboardOpen(heightDifference);
                     }
                     isOpened = true;
                     if (pendingOpen) {
