@@ -67,6 +67,7 @@ import com.nortario.nameonpics.sticker.TextSticker;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -234,7 +235,7 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
                             } else if (textType.equals("text2")) {
                                 text2.setText(emojiconEditText.getText());
                                 text2.setTextColor(Color.parseColor(model.color1));
-                                text2.setTextSize(TypedValue.COMPLEX_UNIT_SP, model.textsize1);
+                                text2.setTextSize(TypedValue.COMPLEX_UNIT_SP, model.textsize2);
                                 if (fstyle) {
                                     text2.setTypeface(
                                             Typeface.create(emojiconEditText.getTypeface(), fStyle));
@@ -301,7 +302,10 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
                         int evY = (int) event.getY();
                         // The touch point is read straight from colorbits, so it is only valid
                         // while the color image is laid out at the bitmap's pixel size. A touch
-                        // outside the bitmap makes getPixel throw.
+                        // outside the bitmap is ignored.
+                        if (evX < 0 || evY < 0 || evX >= colorbits.getWidth() || evY >= colorbits.getHeight()) {
+                            break;
+                        }
                         int touchColor = colorbits.getPixel(evX, evY);
                         red = Color.red(touchColor);
                         blue = Color.blue(touchColor);
@@ -674,9 +678,12 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
             mImageUri = Uri.parse("file://" + file.getPath());
             isImageEffectable = false;
             out = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 70, out);
-            out.flush();
-            out.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 70, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             MediaScannerConnection.scanFile(HNYGreetingPhotoActivity.this, new String[]{file.getAbsolutePath()},
                     new String[]{"image/jpeg"}, null);
 
@@ -936,8 +943,10 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
                 if (folderpath.equals("love_thumb")) {
                     model = TextDimensions.love.get(selected);
                     try {
-                        bmp = BitmapFactory.decodeStream(getApplicationContext().getAssets()
-                                .open("Love/" + pipdata[selected]));
+                        InputStream in = getApplicationContext().getAssets()
+                                .open("Love/" + pipdata[selected]);
+                        bmp = BitmapFactory.decodeStream(in);
+                        in.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -945,8 +954,10 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
                 if (folderpath.equals("days_thumb")){
                     model = TextDimensions.days.get(selected);
                     try {
-                        bmp = BitmapFactory.decodeStream(getApplicationContext().getAssets()
-                                .open("Days/" + pipdata[selected]));
+                        InputStream in = getApplicationContext().getAssets()
+                                .open("Days/" + pipdata[selected]);
+                        bmp = BitmapFactory.decodeStream(in);
+                        in.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -954,8 +965,10 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
                 if (folderpath.equals("entity_thumb")) {
                     model = TextDimensions.entity.get(selected);
                     try {
-                        bmp = BitmapFactory.decodeStream(getApplicationContext().getAssets()
-                                .open("Entity/" + pipdata[selected]));
+                        InputStream in = getApplicationContext().getAssets()
+                                .open("Entity/" + pipdata[selected]);
+                        bmp = BitmapFactory.decodeStream(in);
+                        in.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -963,8 +976,10 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
                 if (folderpath.equals("wishes_thumb")) {
                     model = TextDimensions.wish.get(selected);
                     try {
-                        bmp = BitmapFactory.decodeStream(getApplicationContext().getAssets()
-                                .open("Wish/" + pipdata[selected]));
+                        InputStream in = getApplicationContext().getAssets()
+                                .open("Wish/" + pipdata[selected]);
+                        bmp = BitmapFactory.decodeStream(in);
+                        in.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -972,8 +987,10 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
                 if (folderpath.equals("thankyou_thumb")) {
                     model = TextDimensions.thank_you.get(selected);
                     try {
-                        bmp = BitmapFactory.decodeStream(getApplicationContext().getAssets()
-                                .open("Thankyou/" + pipdata[selected]));
+                        InputStream in = getApplicationContext().getAssets()
+                                .open("Thankyou/" + pipdata[selected]);
+                        bmp = BitmapFactory.decodeStream(in);
+                        in.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

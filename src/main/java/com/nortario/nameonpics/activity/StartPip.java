@@ -206,7 +206,11 @@ public class StartPip extends AppCompatActivity  implements View.OnClickListener
         Intent intentG = new Intent("android.intent.action.VIEW");
         // Searches the market for every app by the publisher named in Util.DEV_ACC_NAME.
         intentG.setData(Uri.parse("market://search?q=pub:" + Util.DEV_ACC_NAME));
-        startActivity(intentG);
+        try {
+            startActivity(intentG);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, " unable to find market app", 1).show();
+        }
     }
 
     private void loadeShare() {

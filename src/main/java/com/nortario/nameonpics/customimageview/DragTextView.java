@@ -22,12 +22,11 @@ public class DragTextView extends FrameLayout{
 	private static final double PI = 3.14159265359;
 	 Context fcontext;
 	 /**
-	  * These views are static, so every DragTextView shares them. The latest intializeview call
-	  * replaces them for all instances.
+	  * Each DragTextView has its own text view and buttons, made by its intializeview call.
 	  */
-	 static AutoResizeTextView ftvView;
-	 static ImageView mPushView;
-	 static ImageView mDeleteView;
+	 AutoResizeTextView ftvView;
+	 ImageView mPushView;
+	 ImageView mDeleteView;
 	 private Point mViewCenter;
 	VListener onTouchView;
 	 TextManagerListener listener;

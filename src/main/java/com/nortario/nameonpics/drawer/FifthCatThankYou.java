@@ -29,10 +29,9 @@ public class FifthCatThankYou extends MainActivity {
     RecyclerView recyclerView;
     TextView category;
     /**
-     * Static, so it holds the adapter of whichever category screen created one last, not only this
-     * one.
+     * The adapter of this screen's grid.
      */
-    public static HNYImageAdapter adapter;
+    public HNYImageAdapter adapter;
     ArrayList<FrameModel> frameList = new ArrayList<>();
     /**
      * Asset paths with the folder name already prefixed; its length marks how many leading entries

@@ -29,7 +29,7 @@ public class FirstCatLove extends MainActivity {
 
     RecyclerView recyclerView;
     TextView category;
-    public static HNYImageAdapter adapter;
+    public HNYImageAdapter adapter;
     ArrayList<FrameModel> frameList = new ArrayList<>();
     /**
      * Prefixed asset paths; their count separates asset entries of frameList from any others when

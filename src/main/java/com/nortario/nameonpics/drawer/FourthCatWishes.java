@@ -28,7 +28,7 @@ public class FourthCatWishes extends MainActivity {
 
     RecyclerView recyclerView;
     TextView category;
-    public static HNYImageAdapter adapter;
+    public HNYImageAdapter adapter;
     ArrayList<FrameModel> frameList = new ArrayList<>();
     /**
      * Folder-prefixed asset paths; the array length splits asset positions from any others in

@@ -28,7 +28,7 @@ public class SecondCatDays extends MainActivity {
 
     RecyclerView recyclerView;
     TextView category;
-    public static HNYImageAdapter adapter;
+    public HNYImageAdapter adapter;
     ArrayList<FrameModel> frameList = new ArrayList<>();
     /**
      * Asset paths with the folder prefix; the count tells asset positions apart from others in

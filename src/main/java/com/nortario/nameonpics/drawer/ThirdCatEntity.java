@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class ThirdCatEntity extends MainActivity {
 
     RecyclerView recyclerView;
-    public static HNYImageAdapter adapter;
+    public HNYImageAdapter adapter;
     /**
      * Written nowhere in this class.
      */
@@ -90,7 +90,7 @@ public class ThirdCatEntity extends MainActivity {
         // grid is empty until it is filled.
         getAssetPhotoArtName();
 
-        // Stored in a static field, so the last created instance is the one other code sees.
+        // Stored in a field of this screen.
         adapter = new HNYImageAdapter(this, this, frameList);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);

@@ -1,6 +1,7 @@
 package com.nortario.nameonpics.activity;
 
 import android.Manifest;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,12 +15,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.nortario.nameonpics.R;
+import com.nortario.nameonpics.customimageview.DragTextView;
+import com.nortario.nameonpics.customimageview.TextManagerListener;
 import com.nortario.nameonpics.dimens.TextDimensions;
 import com.nortario.nameonpics.drawer.FifthCatThankYou;
 import com.nortario.nameonpics.drawer.FirstCatLove;
@@ -173,6 +177,8 @@ public class EditorTest {
         touch(Util.color_img, MotionEvent.ACTION_DOWN, 48, 48);
         touch(Util.color_img, MotionEvent.ACTION_MOVE, 48, 48);
         assertEquals(Color.rgb(220, 40, 60), entry.getCurrentTextColor());
+        touch(Util.color_img, MotionEvent.ACTION_MOVE, -1, 4800);
+        assertEquals(Color.rgb(220, 40, 60), entry.getCurrentTextColor());
 
         popup().findViewById(R.id.submit_btn).performClick();
         assertTrue(text1.getTypeface().isBold());
@@ -202,6 +208,34 @@ public class EditorTest {
         assertEquals(View.VISIBLE, Util.gridview.getVisibility());
         keyboard(root, 0);
         assertFalse(editor.emojiconsPopup.isShowing());
+    }
+
+    /** A context that listens to its text overlays, as DragTextView needs. */
+    static class Host extends ContextWrapper implements TextManagerListener {
+        Host() {
+            super(RuntimeEnvironment.getApplication());
+        }
+        public void onAddViewListener(DragTextView view) {}
+        public void onDoubleTapOnTextView() {}
+        public void onSingleTapOnTextView() {}
+        public void onTapListener(View pushView) {}
+        public boolean onSizeLessExceed(boolean less) {
+            return false;
+        }
+        public void onTextDeleteTapListener() {}
+        public void onLayoutParamsTvModified(FrameLayout.LayoutParams layoutParams) {}
+    }
+
+    @Test
+    public void eachTextOverlayKeepsItsOwnText() {
+        Host host = new Host();
+        DragTextView first = new DragTextView(host, "hint");
+        first.intializeview(R.drawable.ic_menu, R.drawable.ic_menu, R.drawable.ic_menu, 40);
+        DragTextView second = new DragTextView(host, "hint");
+        second.intializeview(R.drawable.ic_menu, R.drawable.ic_menu, R.drawable.ic_menu, 40);
+        first.SetTextString("Alice");
+        assertEquals("Alice", first.getTextString());
+        assertEquals("", second.getTextString());
     }
 
     @Test

@@ -87,10 +87,14 @@ public class StartPipTest {
     }
 
     @Test
-    public void moreAppsSearchesThePublisher() {
-        Intent more = click(start(false), R.id.ivBtnMore);
+    public void moreAppsSearchesThePublisherOrSaysTheMarketIsMissing() {
+        StartPip activity = start(false);
+        Intent more = click(activity, R.id.ivBtnMore);
         assertEquals(Intent.ACTION_VIEW, more.getAction());
         assertEquals("market://search?q=pub:" + Util.DEV_ACC_NAME, more.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.ivBtnMore).performClick();
+        assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
