@@ -4,13 +4,11 @@ import android.content.Context;
 import android.widget.TextView;
 
 /**
- * The text view of a DragTextView; its host listens to it.
+ * The text view of a DragTextView.
  */
 public class AutoResizeTextView extends TextView {
-    TextManagerListener listener;
 
     public AutoResizeTextView(Context context, TextManagerListener listener) {
         super(context);
-        this.listener = listener;
     }
 }

@@ -10,16 +10,10 @@ import android.widget.ImageView;
  * event is left to the view.
  */
 public class VListener implements View.OnTouchListener {
-    Context mContext;
     TextManagerListener tListener;
-    ImageView mPushView;
-    ImageView mDeleteView;
 
     public VListener(Context context, TextManagerListener listener, ImageView pushView, ImageView deleteView) {
-        mContext = context;
         tListener = listener;
-        mPushView = pushView;
-        mDeleteView = deleteView;
     }
 
     @Override
