@@ -535,7 +535,7 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
         File baseDir;
 
         // Both branches are the same, so the SDK check has no effect.
-        if (android.os.Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             baseDir = Environment.getExternalStorageDirectory();
         } else {
             baseDir = Environment.getExternalStorageDirectory();

@@ -95,7 +95,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
         // Back opens MyCreationActivity and finishes this screen instead of simply popping back to
         // whatever screen opened it.
         Intent intent = new Intent(this, MyCreationActivity.class);
-        intent.addFlags(67141632);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -125,20 +125,20 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         Uri bmpUri;
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         File file = new File(imagePath);
         // On API 19 and below a plain file URI is shared; on newer versions FileProvider supplies
         // a content URI, with the authority built as the package name followed by ".provider".
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             bmpUri = Uri.fromFile(file);
         } else {
             bmpUri = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getPackageName())).append(".provider").toString(), file);
         }
-        shareIntent.putExtra("android.intent.extra.STREAM", bmpUri);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
         // The text extra is the app name, " Try it Now : " and a store link ending in this app's
         // package name.
-        shareIntent.putExtra("android.intent.extra.TEXT", new StringBuilder(String.valueOf(getString(R.string.app_name))).append(" Try it Now : ").append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, new StringBuilder(String.valueOf(getString(R.string.app_name))).append(" Try it Now : ").append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
         switch (view.getId()) {
             case R.id.iBtnFacebook:
                 // setPackage limits the intent to one app; if that app is missing startActivity
@@ -148,7 +148,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
                     startActivity(shareIntent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, R.string.facebook_doesnt_installed, 0).show();
+                    Toast.makeText(this, R.string.facebook_doesnt_installed, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.iBtnInstagram:
@@ -157,7 +157,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
                     startActivity(shareIntent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, R.string.instagram_doesnt_installed, 0).show();
+                    Toast.makeText(this, R.string.instagram_doesnt_installed, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.iBtnShareMore:
@@ -169,7 +169,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
                     startActivity(shareIntent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, R.string.twitter_doesnt_installed, 0).show();
+                    Toast.makeText(this, R.string.twitter_doesnt_installed, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.iBtnWhatsapp:
@@ -178,7 +178,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
                     startActivity(shareIntent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, R.string.whatsapp_doesnt_installed, 0).show();
+                    Toast.makeText(this, R.string.whatsapp_doesnt_installed, Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -89,9 +90,8 @@ public class StartPip extends AppCompatActivity  implements View.OnClickListener
 
         this.toolbar_home.setTitleTextColor(getResources().getColor(R.color.white));
         setSupportActionBar(this.toolbar_home);
-        // "mounted" is the string value of Environment.MEDIA_MOUNTED, so any other storage state
-        // falls back to internal storage.
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        // Any storage state other than mounted falls back to internal storage.
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             mFileTemp = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
         } else {
             mFileTemp = new File(getFilesDir(), "temp_photo.jpg");
@@ -111,7 +111,7 @@ public class StartPip extends AppCompatActivity  implements View.OnClickListener
         // Back from home opens ExitActivity and finishes this screen, so the home screen is not
         // left underneath it.
         Intent intent = new Intent(this, ExitActivity.class);
-        intent.addFlags(67141632);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -136,10 +136,9 @@ public class StartPip extends AppCompatActivity  implements View.OnClickListener
     }
 
     private void applyFontToMenuItem(MenuItem mi, Typeface font) {
-        // The span runs from 0 to the title's length, so the whole title uses the given font; the
-        // span flags are passed as a raw int.
+        // The span runs from 0 to the title's length, so the whole title uses the given font.
         SpannableString mNewTitle = new SpannableString(mi.getTitle());
-        mNewTitle.setSpan(new CustomTypefaceSpan("", font), 0, mNewTitle.length(), 18);
+        mNewTitle.setSpan(new CustomTypefaceSpan("", font), 0, mNewTitle.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         mi.setTitle(mNewTitle);
     }
 
@@ -194,36 +193,36 @@ public class StartPip extends AppCompatActivity  implements View.OnClickListener
     }
 
     private void loadRateUs() {
-        Intent myAppLinkToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
+        Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
         try {
             startActivity(myAppLinkToMarket);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, " unable to find market app", 1).show();
+            Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show();
         }
     }
 
     private void loadGetMore() {
-        Intent intentG = new Intent("android.intent.action.VIEW");
+        Intent intentG = new Intent(Intent.ACTION_VIEW);
         // Searches the market for every app by the publisher named in Util.DEV_ACC_NAME.
         intentG.setData(Uri.parse("market://search?q=pub:" + Util.DEV_ACC_NAME));
         try {
             startActivity(intentG);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, " unable to find market app", 1).show();
+            Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show();
         }
     }
 
     private void loadeShare() {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // Plain-text share with the app name and a store link built from the package name; it is
         // sent without a chooser, so the system resolves the handler.
-        shareIntent.putExtra("android.intent.extra.TEXT", "Get free  " + getString(R.string.app_name) + " at here : https://play.google.com/store/apps/details?id=" + getPackageName());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Get free  " + getString(R.string.app_name) + " at here : https://play.google.com/store/apps/details?id=" + getPackageName());
         shareIntent.setType("text/plain");
         startActivity(shareIntent);
     }
 
     private void loadPrivacy() {
-        Intent intentR = new Intent("android.intent.action.VIEW");
+        Intent intentR = new Intent(Intent.ACTION_VIEW);
         // Opens a fixed privacy policy page in whichever app handles VIEW for that web address.
         intentR.setData(Uri.parse("https://privacy-policy.example/document/pub"));
         startActivity(intentR);

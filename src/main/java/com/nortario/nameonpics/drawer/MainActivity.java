@@ -205,7 +205,7 @@ public class MainActivity extends TopParentActivity implements View.OnClickListe
             public void onClick(View view) {
                 // START follows layout direction on API 14 and later; older versions fall back to
                 // LEFT.
-                if (android.os.Build.VERSION.SDK_INT >= 14)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                     drawerLayout.openDrawer(Gravity.START);
                 else
                     drawerLayout.openDrawer(Gravity.LEFT);

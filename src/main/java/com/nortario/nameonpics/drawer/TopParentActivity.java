@@ -40,7 +40,7 @@ public abstract class TopParentActivity extends AppCompatActivity {
 
         // Only on API 19 and above; statusBarView is never assigned here, so calling this would
         // throw.
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             statusBarView.setBackgroundColor(ThemeColorUtils.getColorPrimaryDark(this));
         }
     }
