@@ -696,7 +696,7 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
 
     public int dpToPx(int dp) {
         float density = getApplicationContext().getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
     private boolean isMoving;

@@ -133,12 +133,12 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             bmpUri = Uri.fromFile(file);
         } else {
-            bmpUri = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getPackageName())).append(".provider").toString(), file);
+            bmpUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
         }
         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
         // The text extra is the app name, " Try it Now : " and a store link ending in this app's
         // package name.
-        shareIntent.putExtra(Intent.EXTRA_TEXT, new StringBuilder(String.valueOf(getString(R.string.app_name))).append(" Try it Now : ").append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Try it Now : " + "https://play.google.com/store/apps/details?id=" + getPackageName());
         switch (view.getId()) {
             case R.id.iBtnFacebook:
                 // setPackage limits the intent to one app; if that app is missing startActivity

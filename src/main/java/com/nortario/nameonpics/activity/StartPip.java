@@ -144,16 +144,14 @@ public class StartPip extends AppCompatActivity  implements View.OnClickListener
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b;
         // Only the privacy item is handled here; every other item goes to the superclass, and its
         // result is returned.
         if (item.getItemId() == R.id.action_privacy_policy) {
             loadPrivacy();
-            b = true;
+            return true;
         } else {
-            b = super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         }
-        return b;
     }
 
     @Override

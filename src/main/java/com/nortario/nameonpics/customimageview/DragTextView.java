@@ -95,13 +95,11 @@ public class DragTextView extends FrameLayout{
 			return 	fontstring;
 		}
 		public  FrameLayout.LayoutParams getTextParams() {
-			FrameLayout.LayoutParams params= (FrameLayout.LayoutParams) ftvView.getLayoutParams();
-			return params;
+			return (FrameLayout.LayoutParams) ftvView.getLayoutParams();
 		}
 		@SuppressLint("NewApi")
 		public float getTextRotation() {
-			float rotaion=ftvView.getRotation();
-			return rotaion;
+			return ftvView.getRotation();
 		}
 		
 		public void SetTextColor(int COLOR) {
@@ -363,7 +361,7 @@ public class DragTextView extends FrameLayout{
 	    // Degrees to radians. The point's own angle comes from acos of its x offset over distance.
 	    // Example: centre (0,0), point (3,4), distance 5, rotated 90° gives about (-4,3).
 	    double radian = (angle * PI) / 180;
-	    float rr=(float) ((point.x-center.x)/(float)distance);
+	    float rr=(point.x-center.x)/distance;
 	    double atan=Math.acos(rr);
 	    return new Point((int) (center.x + distance* Math.cos(radian+atan)),
 	    (int) (center.y + distance * Math.sin(radian+atan)));

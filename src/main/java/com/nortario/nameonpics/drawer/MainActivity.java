@@ -163,8 +163,6 @@ public class MainActivity extends TopParentActivity implements View.OnClickListe
                 // mHandler, letting the close begin before a new activity starts.
                 menuItem.setChecked(true);
                 drawerLayout.closeDrawers();
-                Message m = new Message();
-                m.what = menuItem.getItemId();
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

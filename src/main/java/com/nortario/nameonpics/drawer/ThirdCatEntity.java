@@ -66,7 +66,7 @@ public class ThirdCatEntity extends MainActivity {
         for (int i = 0; i < magazineAssetData.length; i++) {
             // Prefixing in place matters: the array then holds asset-relative paths such as
             // "entity_thumb/a.png".
-            magazineAssetData[i] = ("entity_thumb/" + magazineAssetData[i]);
+            magazineAssetData[i] = "entity_thumb/" + magazineAssetData[i];
             frameList.add(new FrameModel("file:///android_asset/" + magazineAssetData[i], true));
 
         }
@@ -74,8 +74,7 @@ public class ThirdCatEntity extends MainActivity {
 
     public int dpToPx(int dp) {
         // Rounded to the nearest pixel; for example, 8dp at density 2.75 gives 22px.
-        int px = Math.round(dp * (getResources().getDisplayMetrics().density));
-        return px;
+        return Math.round(dp * getResources().getDisplayMetrics().density);
     }
 
     protected void init() {

@@ -18,8 +18,7 @@ public class Glob {
      * Each call loads a new Typeface from the asset; none is cached.
      */
     public static Typeface getTypeface(Activity mContext) {
-        Typeface type = Typeface.createFromAsset(mContext.getAssets(), "fonts/arvinRegular.ttf");
-        return type;
+        return Typeface.createFromAsset(mContext.getAssets(), "fonts/arvinRegular.ttf");
     }
 
     public static void setFont(Activity mContext, TextView tv) {
