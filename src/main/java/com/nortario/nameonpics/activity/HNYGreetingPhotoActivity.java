@@ -81,8 +81,8 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
     static String destPath = "";
     ImageButton add_font, font_size;
     public Typeface tf1;
-    private boolean fstyle;
-    private boolean fcolor;
+    private boolean isStyleChosen;
+    private boolean isColorChosen;
     private PopupWindow popupEditText;
     private EmojiconEditText emojiconEditText;
     private ImageView emojiButton, style_btn, color_btn;
@@ -107,32 +107,32 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
     String folderpath;
     private HNYTextModel model;
     private DragTextView selectview;
-    private DisplayMetrics om;
+    private DisplayMetrics displayMetrics;
     InputMethodManager inputMethodManager;
     Intent intent;
     private float downx = 0, downy = 0, upx = 0, upy = 0;
     private int red = 0, green = 0, blue = 0;
     private Bitmap colorbits;
 
-    private boolean check = true;
+    private boolean isSizeBarHidden = true;
 
     OnClickListener onclickAddText = new OnClickListener() {
         @Override
         public void onClick(View v) {
             ShowActionPopup("only_text");
             rl_size.setVisibility(View.GONE);
-            check = true;
+            isSizeBarHidden = true;
         }
     };
 
     OnClickListener onclickTextSize = new OnClickListener() {
         @Override
-        public void onClick(View arg0) {
-            if (check) {
-                check = false;
+        public void onClick(View v) {
+            if (isSizeBarHidden) {
+                isSizeBarHidden = false;
                 rl_size.setVisibility(View.VISIBLE);
             } else {
-                check = true;
+                isSizeBarHidden = true;
                 rl_size.setVisibility(View.GONE);
             }
         }
@@ -156,8 +156,8 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
         LayoutInflater layoutInflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
         // Style and color flags are reset for each popup, so a style picked in an earlier popup is
         // not applied again.
-        fstyle = false;
-        fcolor = false;
+        isStyleChosen = false;
+        isColorChosen = false;
         final View popupView = layoutInflater.inflate(R.layout.popup_addtext, null);
         emojiconEditText = (EmojiconEditText) popupView.findViewById(R.id.emojicon_edit_text);
 
@@ -224,7 +224,7 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
                                 // which holds any color chosen from the color map.
                                 text1.setTextColor(Color.parseColor(model.color1));
                                 text1.setTextSize(TypedValue.COMPLEX_UNIT_SP, model.textsize1);
-                                if (fstyle) {
+                                if (isStyleChosen) {
                                     text1.setTypeface(
                                             Typeface.create(emojiconEditText.getTypeface(), fStyle));
                                 } else {
@@ -236,7 +236,7 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
                                 text2.setText(emojiconEditText.getText());
                                 text2.setTextColor(Color.parseColor(model.color1));
                                 text2.setTextSize(TypedValue.COMPLEX_UNIT_SP, model.textsize2);
-                                if (fstyle) {
+                                if (isStyleChosen) {
                                     text2.setTypeface(
                                             Typeface.create(emojiconEditText.getTypeface(), fStyle));
                                 } else {
@@ -288,7 +288,7 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
             public boolean onTouch(View v, MotionEvent event) {
                 // Any touch on the color map counts as a color choice, even one that only lands on
                 // ACTION_DOWN.
-                fcolor = true;
+                isColorChosen = true;
                 switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
@@ -381,7 +381,7 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
 
             @Override
             public void onStyleClicked(int style) {
-                fstyle = true;
+                isStyleChosen = true;
                 // 0 is bold, 1 is italic, and any other value is bold italic.
                 if (style == 0) {
                     fStyle = Typeface.BOLD;
@@ -494,7 +494,7 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
                         } else if (textType.equals("text1")) {
                             text1.setText(emojiconEditText.getText());
                             text1.setTextColor(Color.parseColor(model.color1));
-                            if (fstyle) {
+                            if (isStyleChosen) {
                                 text1.setTypeface(
                                         Typeface.create(emojiconEditText.getTypeface(), fStyle));
                             } else {
@@ -505,7 +505,7 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
                         } else if (textType.equals("text2")) {
                             text2.setText(emojiconEditText.getText());
                             text2.setTextColor(Color.parseColor(model.color1));
-                            if (fstyle) {
+                            if (isStyleChosen) {
                                 text2.setTypeface(
                                         Typeface.create(emojiconEditText.getTypeface(), fStyle));
                             } else {
@@ -556,10 +556,10 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
 
 
     private void bindview() {
-        om = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(om);
-        h = om.heightPixels;
-        w = om.widthPixels;
+        displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        h = displayMetrics.heightPixels;
+        w = displayMetrics.widthPixels;
 
         applicationName = getResources().getString(R.string.app_name);
         mGalleryFolder = createFolders();
@@ -828,8 +828,8 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 rl_size.setVisibility(View.GONE);
-                check = true;
-                abc = false;
+                isSizeBarHidden = true;
+                isText2Touched = false;
                 // A confirmed single tap opens the edit popup; every other event goes to drag.
                 // Returning true keeps this view receiving the whole gesture.
                 if (!gestureDetector.onTouchEvent(event)) {
@@ -845,10 +845,10 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 rl_size.setVisibility(View.GONE);
-                check = true;
-                // abc tells the shared gesture listener which text was touched: true means text2,
-                // false means text1.
-                abc = true;
+                isSizeBarHidden = true;
+                // isText2Touched tells the shared gesture listener which text was touched: true means
+                // text2, false means text1.
+                isText2Touched = true;
                 if (!gestureDetector.onTouchEvent(event)) {
                     drag(event, v);
                 }
@@ -1154,15 +1154,15 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
     }
 
     private GestureDetector gestureDetector;
-    private boolean abc = false;
+    private boolean isText2Touched = false;
 
     private class SingleTapConfirm extends GestureDetector.SimpleOnGestureListener {
 
         @Override
         public boolean onSingleTapUp(MotionEvent event) {
-            // abc is set by the touch listener of the view being tapped, just before the gesture
-            // detector sees the event.
-            if (abc) {
+            // isText2Touched is set by the touch listener of the view being tapped, just before the
+            // gesture detector sees the event.
+            if (isText2Touched) {
                 ShowActionPopup("text2");
             } else {
                 ShowActionPopup("text1");

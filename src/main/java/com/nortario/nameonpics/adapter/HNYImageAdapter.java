@@ -29,7 +29,7 @@ public class HNYImageAdapter extends RecyclerView.Adapter<HNYImageAdapter.MyView
     int width;
     private Context mContext;
     int height;
-    MainActivity firstCatLove;
+    MainActivity categoryScreen;
     ArrayList<FrameModel> photoartList = new ArrayList<FrameModel>();
     boolean check = false;
     int pos;
@@ -42,7 +42,7 @@ public class HNYImageAdapter extends RecyclerView.Adapter<HNYImageAdapter.MyView
         // not show until notifyData is called.
         this.photoartList.addAll(photoartList);
         mContext = c;
-        this.firstCatLove=firstCatLove;
+        this.categoryScreen=firstCatLove;
         // Half the screen width, for example 1080 px gives 540. Height is set equal, so the cell
         // is square.
         this.width = mContext.getResources().getDisplayMetrics().widthPixels / 2;
@@ -50,41 +50,41 @@ public class HNYImageAdapter extends RecyclerView.Adapter<HNYImageAdapter.MyView
     }
 
     public HNYImageAdapter(Context c,
-                           com.nortario.nameonpics.drawer.ThirdCatEntity ThirdCatEntity,
+                           ThirdCatEntity thirdCatEntity,
                            ArrayList<FrameModel> photoartList) {
         this.mInflater = LayoutInflater.from(c);
         this.photoartList.addAll(photoartList);
         mContext = c;
         // Every screen type is stored in the same MainActivity field, so each type passed in must
         // be a MainActivity.
-        this.firstCatLove=ThirdCatEntity;
+        this.categoryScreen=thirdCatEntity;
         this.width = mContext.getResources().getDisplayMetrics().widthPixels / 2;
         this.height = width;
     }
 
-    public HNYImageAdapter(Context c, FourthCatWishes FourthCatWishes, ArrayList<FrameModel> photoartList) {
+    public HNYImageAdapter(Context c, FourthCatWishes fourthCatWishes, ArrayList<FrameModel> photoartList) {
         this.mInflater = LayoutInflater.from(c);
         this.photoartList.addAll(photoartList);
         mContext = c;
-        this.firstCatLove=FourthCatWishes;
+        this.categoryScreen=fourthCatWishes;
         this.width = mContext.getResources().getDisplayMetrics().widthPixels / 2;
         this.height = width;
     }
 
-    public HNYImageAdapter(Context c, FifthCatThankYou fifthCatLoveDemo, ArrayList<FrameModel> photoartList) {
+    public HNYImageAdapter(Context c, FifthCatThankYou fifthCatThankYou, ArrayList<FrameModel> photoartList) {
         this.mInflater = LayoutInflater.from(c);
         this.photoartList.addAll(photoartList);
         mContext = c;
-        this.firstCatLove=fifthCatLoveDemo;
+        this.categoryScreen=fifthCatThankYou;
         this.width = mContext.getResources().getDisplayMetrics().widthPixels / 2;
         this.height = width;
     }
 
-    public HNYImageAdapter(Context c, SecondCatDays fifthCatLoveDemo, ArrayList<FrameModel> photoartList) {
+    public HNYImageAdapter(Context c, SecondCatDays secondCatDays, ArrayList<FrameModel> photoartList) {
         this.mInflater = LayoutInflater.from(c);
         this.photoartList.addAll(photoartList);
         mContext = c;
-        this.firstCatLove=fifthCatLoveDemo;
+        this.categoryScreen=secondCatDays;
         this.width = mContext.getResources().getDisplayMetrics().widthPixels / 2;
         this.height = width;
 
@@ -109,7 +109,7 @@ public class HNYImageAdapter extends RecyclerView.Adapter<HNYImageAdapter.MyView
             public void onClick(View v) {
                 // The position is the one captured at bind time. It stays correct because
                 // notifyData rebinds every row.
-                firstCatLove.itemClickOnGrid(position);
+                categoryScreen.itemClickOnGrid(position);
             }
         });
     }

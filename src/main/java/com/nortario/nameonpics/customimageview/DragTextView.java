@@ -361,10 +361,10 @@ public class DragTextView extends FrameLayout{
 	    // Degrees to radians. The point's own angle comes from acos of its x offset over distance.
 	    // Example: centre (0,0), point (3,4), distance 5, rotated 90° gives about (-4,3).
 	    double radian = (angle * PI) / 180;
-	    float rr=(point.x-center.x)/distance;
-	    double atan=Math.acos(rr);
-	    return new Point((int) (center.x + distance* Math.cos(radian+atan)),
-	    (int) (center.y + distance * Math.sin(radian+atan)));
+	    float cosine=(point.x-center.x)/distance;
+	    double pointAngle=Math.acos(cosine);
+	    return new Point((int) (center.x + distance* Math.cos(radian+pointAngle)),
+	    (int) (center.y + distance * Math.sin(radian+pointAngle)));
 	}
 	
 	/**

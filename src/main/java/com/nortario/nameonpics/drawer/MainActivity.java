@@ -219,7 +219,7 @@ public class MainActivity extends TopParentActivity implements View.OnClickListe
             return;
 
         lastPos = currentPosition;
-        Intent intentSettings;
+        Intent intent;
         // The shadow view is shown before any switch and is not hidden again here.
         if (shadowView.getVisibility() != View.VISIBLE)
             shadowView.setVisibility(View.VISIBLE);
@@ -229,33 +229,33 @@ public class MainActivity extends TopParentActivity implements View.OnClickListe
         switch (currentPosition) {
 
             case R.id.cat_love:
-                intentSettings = new Intent(MainActivity.this, FirstCatLove.class);
-                MainActivity.this.startActivity(intentSettings);
+                intent = new Intent(MainActivity.this, FirstCatLove.class);
+                MainActivity.this.startActivity(intent);
                 isHome = true;
                 MainActivity.this.finish();
                 break;
 
             case R.id.cat_days:
-                intentSettings = new Intent(MainActivity.this, SecondCatDays.class);
-                MainActivity.this.startActivity(intentSettings);
+                intent = new Intent(MainActivity.this, SecondCatDays.class);
+                MainActivity.this.startActivity(intent);
                 isHome = false;
                 break;
 
             case R.id.cat_entity:
-                intentSettings = new Intent(MainActivity.this, ThirdCatEntity.class);
-                MainActivity.this.startActivity(intentSettings);
+                intent = new Intent(MainActivity.this, ThirdCatEntity.class);
+                MainActivity.this.startActivity(intent);
                 isHome = false;
                 break;
 
             case R.id.cat_wish:
-                intentSettings = new Intent(MainActivity.this, FourthCatWishes.class);
-                MainActivity.this.startActivity(intentSettings);
+                intent = new Intent(MainActivity.this, FourthCatWishes.class);
+                MainActivity.this.startActivity(intent);
                 isHome = false;
                 break;
 
             case R.id.cat_thank_you:
-                intentSettings = new Intent(MainActivity.this, FifthCatThankYou.class);
-                MainActivity.this.startActivity(intentSettings);
+                intent = new Intent(MainActivity.this, FifthCatThankYou.class);
+                MainActivity.this.startActivity(intent);
                 isHome = false;
                 MainActivity.this.finish();
                 break;
@@ -305,8 +305,8 @@ public class MainActivity extends TopParentActivity implements View.OnClickListe
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent arg2) {
-        super.onActivityResult(requestCode, resultCode, arg2);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

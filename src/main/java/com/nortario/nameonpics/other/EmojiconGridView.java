@@ -143,7 +143,7 @@ public class EmojiconGridView {
 
     public interface OnFontClickedListener {
 
-        void onFontClicked(String entity);
+        void onFontClicked(String fontName);
     }
 
     public interface OnStyleClickedListener {
