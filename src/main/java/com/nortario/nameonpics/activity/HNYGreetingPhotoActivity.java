@@ -649,7 +649,7 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
         } catch (IOException e) {
             e.printStackTrace();
         }
-        MagazineMaskingImage();
+        loadTemplate();
 
     }
 
@@ -759,7 +759,7 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
                 case 7:
                     if (data != null && data.getBooleanExtra("fromAsset", false)) {
                         selected = data.getIntExtra("position", 0);
-                        MagazineMaskingImage();
+                        loadTemplate();
                     }
 
                     break;
@@ -930,7 +930,7 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
      * Loads the template bitmap and text layout for folderpath and selected off the main thread,
      * then lays out texts and size bars on the main thread.
      */
-    private void MagazineMaskingImage() {
+    private void loadTemplate() {
 
         AsyncTask<Void, Void, Void> as = new AsyncTask<Void, Void, Void>() {
             Bitmap bmp = null;

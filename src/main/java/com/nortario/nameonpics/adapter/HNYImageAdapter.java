@@ -34,7 +34,7 @@ public class HNYImageAdapter extends RecyclerView.Adapter<HNYImageAdapter.MyView
     boolean check = false;
     int pos;
     private LayoutInflater mInflater;
-    String[] magazineAssetData;
+    String[] assetThumbPaths;
 
     public HNYImageAdapter(Context c, FirstCatLove firstCatLove, ArrayList<FrameModel> photoartList) {
         this.mInflater = LayoutInflater.from(c);

@@ -184,7 +184,7 @@ public class DragTextView extends FrameLayout{
 		ftvView.getPaint().setMaskFilter(emboss);
 	}
 
-	public void RemoveTextTexture1(int color1,int color2) {
+	public void SetTextGradient(int color1,int color2) {
 		// Vertical gradient 30 px tall, mirrored so it repeats down the text.
 		Shader textShader=new LinearGradient(0, 0, 0, 30,
 				  new int[]{color1,color2},

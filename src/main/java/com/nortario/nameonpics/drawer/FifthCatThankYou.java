@@ -37,7 +37,7 @@ public class FifthCatThankYou extends MainActivity {
      * Asset paths with the folder name already prefixed; its length marks how many leading entries
      * of frameList came from assets.
      */
-    String[] magazineAssetData;
+    String[] assetThumbPaths;
     int pos = 0;
     /**
      * Starts false, so the first pause only sets it and every later pause ends the screen with
@@ -88,13 +88,13 @@ public class FifthCatThankYou extends MainActivity {
     //Loads the thumbnails of this category from the assets folder
     void getAssetPhotoArtName() {
         try {
-            magazineAssetData = getAssets().list("thankyou_thumb");
+            assetThumbPaths = getAssets().list("thankyou_thumb");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        for (int i = 0; i < magazineAssetData.length; i++) {
-            magazineAssetData[i] = "thankyou_thumb/" + magazineAssetData[i];
-            frameList.add(new FrameModel("file:///android_asset/" + magazineAssetData[i], true));
+        for (int i = 0; i < assetThumbPaths.length; i++) {
+            assetThumbPaths[i] = "thankyou_thumb/" + assetThumbPaths[i];
+            frameList.add(new FrameModel("file:///android_asset/" + assetThumbPaths[i], true));
         }
     }
 
@@ -113,7 +113,7 @@ public class FifthCatThankYou extends MainActivity {
             Intent it = new Intent(this, HNYGreetingPhotoActivity.class);
             // Positions below the asset count send the folder and index so the next screen can
             // load the asset; otherwise the parent directory of the frame's path is passed.
-            if (position < magazineAssetData.length) {
+            if (position < assetThumbPaths.length) {
                 it.putExtra("fromAsset", true);
                 it.putExtra("position", position);
                 it.putExtra("cat", "thankyou_thumb");

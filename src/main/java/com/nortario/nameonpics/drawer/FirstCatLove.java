@@ -35,7 +35,7 @@ public class FirstCatLove extends MainActivity {
      * Prefixed asset paths; their count separates asset entries of frameList from any others when
      * a cell is tapped.
      */
-    String[] magazineAssetData;
+    String[] assetThumbPaths;
     int pos = 0;
 
 
@@ -58,13 +58,13 @@ public class FirstCatLove extends MainActivity {
 
     void getAssetPhotoArtName() {
         try {
-            magazineAssetData = getAssets().list("love_thumb");
+            assetThumbPaths = getAssets().list("love_thumb");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        for (int i = 0; i < magazineAssetData.length; i++) {
-            magazineAssetData[i] = "love_thumb/" + magazineAssetData[i];
-            frameList.add(new FrameModel("file:///android_asset/" + magazineAssetData[i], true));
+        for (int i = 0; i < assetThumbPaths.length; i++) {
+            assetThumbPaths[i] = "love_thumb/" + assetThumbPaths[i];
+            frameList.add(new FrameModel("file:///android_asset/" + assetThumbPaths[i], true));
         }
     }
 
@@ -115,7 +115,7 @@ public class FirstCatLove extends MainActivity {
             Intent it = new Intent(this, HNYGreetingPhotoActivity.class);
             // An index below the asset count means a bundled asset, sent by folder and index;
             // otherwise the parent directory of its path is passed.
-            if (position < magazineAssetData.length) {
+            if (position < assetThumbPaths.length) {
                 it.putExtra("fromAsset", true);
                 it.putExtra("position", position);
                 it.putExtra("cat", "love_thumb");

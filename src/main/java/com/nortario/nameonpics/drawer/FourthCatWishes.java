@@ -34,7 +34,7 @@ public class FourthCatWishes extends MainActivity {
      * Folder-prefixed asset paths; the array length splits asset positions from any others in
      * frameList.
      */
-    String[] magazineAssetData;
+    String[] assetThumbPaths;
     int pos = 0;
     /**
      * False until the first pause, so only the second and later pauses finish the screen with
@@ -86,13 +86,13 @@ public class FourthCatWishes extends MainActivity {
     //Loads the thumbnails of this category from the assets folder
     void getAssetPhotoArtName() {
         try {
-            magazineAssetData = getAssets().list("wishes_thumb");
+            assetThumbPaths = getAssets().list("wishes_thumb");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        for (int i = 0; i < magazineAssetData.length; i++) {
-            magazineAssetData[i] = "wishes_thumb/" + magazineAssetData[i];
-            frameList.add(new FrameModel("file:///android_asset/" + magazineAssetData[i], true));
+        for (int i = 0; i < assetThumbPaths.length; i++) {
+            assetThumbPaths[i] = "wishes_thumb/" + assetThumbPaths[i];
+            frameList.add(new FrameModel("file:///android_asset/" + assetThumbPaths[i], true));
         }
 
     }
@@ -110,7 +110,7 @@ public class FourthCatWishes extends MainActivity {
             Intent it = new Intent(this, HNYGreetingPhotoActivity.class);
             // Asset positions pass folder and index; other positions pass the directory holding
             // the frame's file.
-            if (position < magazineAssetData.length) {
+            if (position < assetThumbPaths.length) {
                 it.putExtra("fromAsset", true);
                 it.putExtra("position", position);
                 it.putExtra("cat", "wishes_thumb");

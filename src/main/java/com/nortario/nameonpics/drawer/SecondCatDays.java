@@ -34,7 +34,7 @@ public class SecondCatDays extends MainActivity {
      * Asset paths with the folder prefix; the count tells asset positions apart from others in
      * frameList.
      */
-    String[] magazineAssetData;
+    String[] assetThumbPaths;
     int pos = 0;
     /**
      * First pause only sets it; each pause after that sets result 1234 and finishes.
@@ -57,13 +57,13 @@ public class SecondCatDays extends MainActivity {
     //Loads the thumbnails of this category from the assets folder
     void getAssetPhotoArtName() {
         try {
-            magazineAssetData = getAssets().list("days_thumb");
+            assetThumbPaths = getAssets().list("days_thumb");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        for (int i = 0; i < magazineAssetData.length; i++) {
-            magazineAssetData[i] = "days_thumb/" + magazineAssetData[i];
-            frameList.add(new FrameModel("file:///android_asset/" + magazineAssetData[i], true));
+        for (int i = 0; i < assetThumbPaths.length; i++) {
+            assetThumbPaths[i] = "days_thumb/" + assetThumbPaths[i];
+            frameList.add(new FrameModel("file:///android_asset/" + assetThumbPaths[i], true));
         }
 
     }
@@ -115,7 +115,7 @@ public class SecondCatDays extends MainActivity {
             Intent it = new Intent(this, HNYGreetingPhotoActivity.class);
             // Asset positions send folder and index; any other position sends the directory of the
             // frame's file.
-            if (position < magazineAssetData.length) {
+            if (position < assetThumbPaths.length) {
                 it.putExtra("fromAsset", true);
                 it.putExtra("position", position);
                 it.putExtra("cat", "days_thumb");

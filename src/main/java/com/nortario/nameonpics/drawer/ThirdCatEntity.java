@@ -29,7 +29,7 @@ public class ThirdCatEntity extends MainActivity {
      * Written nowhere in this class.
      */
     int pos = 0;
-    String[] magazineAssetData;
+    String[] assetThumbPaths;
     ArrayList<FrameModel> frameList = new ArrayList<FrameModel>();
     TextView category;
     /**
@@ -56,18 +56,18 @@ public class ThirdCatEntity extends MainActivity {
      */
     void getAssetPhotoArtName() {
         try {
-            // If list() throws, magazineAssetData stays null and the loop below throws
+            // If list() throws, assetThumbPaths stays null and the loop below throws
             // NullPointerException.
-            magazineAssetData = getAssets().list("entity_thumb");
+            assetThumbPaths = getAssets().list("entity_thumb");
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        for (int i = 0; i < magazineAssetData.length; i++) {
+        for (int i = 0; i < assetThumbPaths.length; i++) {
             // Prefixing in place matters: the array then holds asset-relative paths such as
             // "entity_thumb/a.png".
-            magazineAssetData[i] = "entity_thumb/" + magazineAssetData[i];
-            frameList.add(new FrameModel("file:///android_asset/" + magazineAssetData[i], true));
+            assetThumbPaths[i] = "entity_thumb/" + assetThumbPaths[i];
+            frameList.add(new FrameModel("file:///android_asset/" + assetThumbPaths[i], true));
 
         }
     }
@@ -124,7 +124,7 @@ public class ThirdCatEntity extends MainActivity {
             Intent it = new Intent(ThirdCatEntity.this, HNYGreetingPhotoActivity.class);
             // Positions below the asset count come from assets and are passed by index and
             // category; any later entries are passed by their parent directory.
-            if (position < magazineAssetData.length) {
+            if (position < assetThumbPaths.length) {
                 it.putExtra("fromAsset", true);
                 it.putExtra("position", position);
                 it.putExtra("cat", "entity_thumb");

@@ -6,11 +6,11 @@ package com.nortario.nameonpics.model;
 public class HNYModelWrap {
     public HNYTextModel frame_0;
 
-    public HNYTextModel getMagazineModel() {
+    public HNYTextModel getTextModel() {
         return frame_0;
     }
 
-    public void setMAgazineodel(HNYTextModel obj) {
+    public void setTextModel(HNYTextModel obj) {
         this.frame_0 = obj;
     }
 }
