@@ -11,7 +11,7 @@ public class DListener implements View.OnTouchListener {
 	}
 	
 	@Override
-	public boolean onTouch(View pushView, MotionEvent event) {
+	public boolean onTouch(View deleteView, MotionEvent event) {
 		// Masking drops the pointer index, so multi-touch actions still match the plain cases.
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN:

@@ -10,27 +10,26 @@ public class HNYTextModel {
     public String name1, color1, font1, name2, color2, font2;
 
     /**
-     * Parameters are in two groups of six. The unsuffixed group goes to fields ending in 1 and the
-     * group ending in 1 goes to fields ending in 2, so take care with the order.
+     * Parameters are in two groups of six, one for each text.
      */
-    public HNYTextModel(int id, String name, int size, String color, int x, int y, String font, String name1, int size1,
-                        String color1, int x1, int y1, String font1) {
+    public HNYTextModel(int id, String name1, int size1, String color1, int x1, int y1, String font1, String name2, int size2,
+                        String color2, int x2, int y2, String font2) {
         no_frame = id;
 
-        this.name1 = name;
-        textsize1 = size;
-        this.color1 = color;
-        this.x1 = x;
-        this.y1 = y;
-        this.font1 = font;
+        this.name1 = name1;
+        textsize1 = size1;
+        this.color1 = color1;
+        this.x1 = x1;
+        this.y1 = y1;
+        this.font1 = font1;
 
 
-        this.name2 = name1;
-        textsize2 = size1;
-        this.color2 = color1;
-        this.x2 = x1;
-        this.y2 = y1;
-        this.font2 = font1;
+        this.name2 = name2;
+        textsize2 = size2;
+        this.color2 = color2;
+        this.x2 = x2;
+        this.y2 = y2;
+        this.font2 = font2;
 
 
     }
