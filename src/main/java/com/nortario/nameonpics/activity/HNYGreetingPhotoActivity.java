@@ -184,7 +184,7 @@ public class HNYGreetingPhotoActivity extends AppCompatActivity implements OnCli
             emojiconEditText.setTypeface(this.text2.getTypeface());
             emojiconEditText.setTextColor(text2.getTextColors());
         } else {
-            emojiconEditText.setText(textType.toString());
+            emojiconEditText.setText(textType);
         }
         popupEditText.setBackgroundDrawable(new BitmapDrawable());
         popupEditText.setContentView(popupView);

@@ -48,7 +48,7 @@ public class OpenMyCreationAdapter extends RecyclerView.Adapter<OpenMyCreationAd
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         String path = allImageList.get(position);
-        Picasso.with(context).load(new File(path.toString())).into(holder.roundedImageView);
+        Picasso.with(context).load(new File(path)).into(holder.roundedImageView);
 
         holder.roundedImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
